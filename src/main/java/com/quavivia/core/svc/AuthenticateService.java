@@ -11,5 +11,5 @@ public interface AuthenticateService
 
     boolean validateToken(HttpHeaders httpHeaders);
 
-    boolean validateAppNameAndToken(HttpHeaders httpHeaders, String TokenID);
+    boolean validateAppNameAndToken(HttpHeaders httpHeaders, String tokenId);
 }

@@ -22,10 +22,10 @@ public class AuthenticateServiceImpl implements AuthenticateService
         return token != null && tokens != null && Arrays.asList(tokens.split(",")).contains(token);
     }
 
-    public boolean validateAppNameAndToken(HttpHeaders httpHeaders, String TokenID)
+    public boolean validateAppNameAndToken(HttpHeaders httpHeaders, String tokenId)
     {
         String appName = httpHeaders.getHeaderString("appName");
-        String key = httpHeaders.getHeaderString(TokenID);
+        String key = httpHeaders.getHeaderString(tokenId);
         return appName != null && key != null && key.equals(System.getProperty("security.app." + appName));
     }
 }
