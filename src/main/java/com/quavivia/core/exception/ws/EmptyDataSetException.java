@@ -15,7 +15,7 @@ public class EmptyDataSetException extends WebApplicationException
     
     public EmptyDataSetException()
     {
-        message = new String("");
+        message = "";
     }
     
     /**
