@@ -26,8 +26,7 @@ public class AuthenticationException extends WebApplicationException
      */
     public Response getResponse()
     {
-        Response.ResponseBuilder response = Response.status(Response.Status.UNAUTHORIZED);
-        return response.build();
+        return Response.status(Response.Status.UNAUTHORIZED).build();
     }
 
     /**
